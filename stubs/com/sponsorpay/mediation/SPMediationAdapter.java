@@ -1,8 +1,6 @@
-// Stand-in for the mediation SDK that loads this adapter (the host, not part of this library):
-// the base of a network's adapter.
+// Stand-in for the mediation SDK: a network adapter's base.
 package com.sponsorpay.mediation;
 
 public abstract class SPMediationAdapter {
-
 	public abstract String getName();
 }

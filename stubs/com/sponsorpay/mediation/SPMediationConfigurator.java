@@ -1,5 +1,4 @@
-// Stand-in for the mediation SDK that loads this adapter (the host, not part of this library):
-// it answers each network's settings as the host gave them.
+// Stand-in for the mediation SDK: each network's settings, as the host set them.
 package com.sponsorpay.mediation;
 
 import java.util.HashMap;
@@ -7,14 +6,9 @@ import java.util.Map;
 
 public class SPMediationConfigurator {
 
-	private static final Map<String, Map<String, Object>> sConfigurations = new HashMap<>();
-
-	public static void setConfiguration(String network, Map<String, Object> configuration) {
-		sConfigurations.put(network, configuration);
-	}
+	public static final Map<String, Map<String, Object>> CONFIGURATIONS = new HashMap<>();
 
 	public static <T> T getConfiguration(String network, String key, Class<T> type) {
-		Map<String, Object> configuration = sConfigurations.get(network);
-		return configuration == null ? null : type.cast(configuration.get(key));
+		return type.cast(CONFIGURATIONS.getOrDefault(network, Map.of()).get(key));
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Unity engine's player (the host, not part of this library): it only records
-// the activity it was made for.
+// Stand-in for the Unity engine's player: records its activity.
 package com.unity3d.player;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Unity activity of the engine's side: its onCreate makes the player.
+// Stand-in for the Unity engine's activity: onCreate makes the player.
 package com.upsight.unity;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Flurry ad service (not rebuilt): the kinds of error it reports.
+// Stand-in for the Flurry ad service: error kinds.
 package com.flurry.android.ads;
 
 public enum FlurryAdErrorType {

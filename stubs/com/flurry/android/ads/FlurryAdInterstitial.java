@@ -1,5 +1,5 @@
-// Stand-in for the Flurry ad service (not rebuilt): an ad space with a name fetches an ad at
-// once, one without fails. Callbacks are posted to the main looper, as the service does.
+// Stand-in for the Flurry ad service: a fetch with an ad space succeeds, one
+// without fails; callbacks are posted to the main looper.
 package com.flurry.android.ads;
 
 import android.content.Context;
@@ -27,12 +27,11 @@ public class FlurryAdInterstitial {
 
 	public void fetchAd() {
 		mHandler.post(() -> {
-			if (TextUtils.isEmpty(mAdSpace)) {
-				mListener.onError(this, FlurryAdErrorType.FETCH, 0);
-			} else {
-				mReady = true;
+			mReady = !TextUtils.isEmpty(mAdSpace);
+			if (mReady)
 				mListener.onFetched(this);
-			}
+			else
+				mListener.onError(this, FlurryAdErrorType.FETCH, 0);
 		});
 	}
 

@@ -1,21 +1,13 @@
-// Stand-in for the Flurry ad service (not rebuilt): the callbacks of an interstitial.
+// Stand-in for the Flurry ad service: an interstitial's callbacks.
 package com.flurry.android.ads;
 
 public interface FlurryAdInterstitialListener {
-
 	void onAppExit(FlurryAdInterstitial ad);
-
 	void onClicked(FlurryAdInterstitial ad);
-
 	void onClose(FlurryAdInterstitial ad);
-
 	void onDisplay(FlurryAdInterstitial ad);
-
 	void onError(FlurryAdInterstitial ad, FlurryAdErrorType type, int errorCode);
-
 	void onFetched(FlurryAdInterstitial ad);
-
 	void onRendered(FlurryAdInterstitial ad);
-
 	void onVideoCompleted(FlurryAdInterstitial ad);
 }

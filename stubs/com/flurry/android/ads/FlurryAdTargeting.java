@@ -1,11 +1,7 @@
-// Stand-in for the Flurry ad service (not rebuilt): targeting of an ad request.
+// Stand-in for the Flurry ad service: ad targeting.
 package com.flurry.android.ads;
 
 public class FlurryAdTargeting {
-
-	private boolean mEnableTestAds;
-
 	public void setEnableTestAds(boolean enableTestAds) {
-		mEnableTestAds = enableTestAds;
 	}
 }

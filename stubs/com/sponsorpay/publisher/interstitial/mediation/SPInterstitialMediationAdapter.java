@@ -1,6 +1,5 @@
-// Stand-in for the mediation SDK that loads this adapter (the host, not part of this library):
-// the SDK's side asks a network's interstitial adapter for ads and shows them; the adapter's
-// events are logged.
+// Stand-in for the mediation SDK that loads the adapter: asks it for ads and shows them;
+// logs its events.
 package com.sponsorpay.publisher.interstitial.mediation;
 
 import android.app.Activity;
@@ -11,10 +10,7 @@ import com.sponsorpay.mediation.SPMediationAdapter;
 
 public abstract class SPInterstitialMediationAdapter<V extends SPMediationAdapter> {
 
-	private static final String TAG = "SPInterstitialMediationAdapter";
-
-	protected V mAdapter;
-
+	private final V mAdapter;
 	private boolean mAdAvailable;
 
 	public SPInterstitialMediationAdapter(V adapter) {
@@ -27,7 +23,6 @@ public abstract class SPInterstitialMediationAdapter<V extends SPMediationAdapte
 	}
 
 	public boolean showAd(Activity parentActivity) {
-		mAdAvailable = false;
 		return show(parentActivity);
 	}
 
@@ -41,26 +36,20 @@ public abstract class SPInterstitialMediationAdapter<V extends SPMediationAdapte
 
 	protected void setAdAvailable() {
 		mAdAvailable = true;
-		Log.i(TAG, "ad available");
+		event("ad available");
 	}
 
-	protected void fireImpressionEvent() {
-		Log.i(TAG, "impression");
-	}
+	protected void fireImpressionEvent() { event("impression"); }
 
-	protected void fireClickEvent() {
-		Log.i(TAG, "click");
-	}
+	protected void fireClickEvent() { event("click"); }
 
-	protected void fireCloseEvent() {
-		Log.i(TAG, "close");
-	}
+	protected void fireCloseEvent() { event("close"); }
 
-	protected void fireShowErrorEvent(String message) {
-		Log.i(TAG, "show error " + message);
-	}
+	protected void fireShowErrorEvent(String message) { event("show error " + message); }
 
-	protected void fireValidationErrorEvent(String message) {
-		Log.i(TAG, "validation error " + message);
+	protected void fireValidationErrorEvent(String message) { event("validation error " + message); }
+
+	private static void event(String event) {
+		Log.i("SPInterstitialMediationAdapter", event);
 	}
 }

@@ -8,11 +8,9 @@ import com.sponsorpay.mediation.SPMediationConfigurator;
  */
 public class FlurryMediationAdapter extends SPMediationAdapter {
 
-	private static final String ADAPTER_NAME = "FlurryAds";
-
 	@Override
 	public String getName() {
-		return ADAPTER_NAME;
+		return "Flurry";
 	}
 
 	public boolean shouldEnabledTestAds() {

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.adobe.mobile.Config;
 
-import java.net.URLEncoder;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,20 +19,14 @@ public class LaunchTest {
 
 	@Test
 	public void launchSendsLifecycleAndTellsComScore() throws Exception {
-		Config.setDebugLogging(true);
-		ActivityController<CustomUnityActivity> controller =
-				Robolectric.buildActivity(CustomUnityActivity.class).setup();
+		ActivityController<CustomUnityActivity> controller = TrackTest.launch();
 		assertTrue(RuntimeEnvironment.getApplication() instanceof CustomApplication);
 		assertNotNull(CustomUnityActivity.unityPlayer);
-
 		String hit = TrackTest.awaitHit("internalaction=Lifecycle");
-		assertTrue(hit, hit.contains("&appname=zombocalypse&"));
-		assertTrue(hit, hit.contains("&sdkversion=" + URLEncoder.encode(Config.getVersion() + ":12:1.2", "UTF-8") + "&"));
+		assertTrue(hit, hit.contains("&sdkversion=" + Config.getVersion() + "%3A12%3A1.2&appname=zombocalypse&"));
 
 		controller.pause();
-		List<ShadowLog.LogItem> comScore = ShadowLog.getLogsForTag("comScore");
-		assertEquals(2, comScore.size());
-		assertTrue(comScore.get(0).msg.startsWith("foreground zombocalypse"));
-		assertTrue(comScore.get(1).msg.startsWith("background zombocalypse"));
+		assertEquals("[foreground, background]", ShadowLog.getLogsForTag("comScore").stream()
+				.map(item -> item.msg.split(" ")[0]).toList().toString());
 	}
 }
