@@ -93,17 +93,17 @@ public class FlurryMediationInterstitialAdapter extends SPInterstitialMediationA
 	}
 
 	@Override
-	public void onAppExit(FlurryAdInterstitial arg0) {
+	public void onAppExit(FlurryAdInterstitial ad) {
 		// NOOP
 	}
 
 	@Override
-	public void onClicked(FlurryAdInterstitial arg0) {
+	public void onClicked(FlurryAdInterstitial ad) {
 		fireClickEvent();
 	}
 
 	@Override
-	public void onClose(FlurryAdInterstitial arg0) {
+	public void onClose(FlurryAdInterstitial ad) {
 		fireCloseEvent();
 
 		// Starts a new fetch right after close so a later show can have an ad ready.
@@ -111,13 +111,13 @@ public class FlurryMediationInterstitialAdapter extends SPInterstitialMediationA
 	}
 
 	@Override
-	public void onDisplay(FlurryAdInterstitial arg0) {
+	public void onDisplay(FlurryAdInterstitial ad) {
 		fireImpressionEvent();
 	}
 
 	@Override
-	public void onError(FlurryAdInterstitial arg0, FlurryAdErrorType arg1,
-			int arg2) {
+	public void onError(FlurryAdInterstitial ad, FlurryAdErrorType type,
+			int errorCode) {
 		fireValidationErrorEvent(FILL_FAILED);
 
 		// Cleared so the next checkForAds can start a new fetch.
@@ -125,19 +125,19 @@ public class FlurryMediationInterstitialAdapter extends SPInterstitialMediationA
 	}
 
 	@Override
-	public void onFetched(FlurryAdInterstitial arg0) {
+	public void onFetched(FlurryAdInterstitial ad) {
 		setAdAvailable();
 
 		mAdIsBeingFetched = false;
 	}
 
 	@Override
-	public void onRendered(FlurryAdInterstitial arg0) {
+	public void onRendered(FlurryAdInterstitial ad) {
 		// NOOP
 	}
 
 	@Override
-	public void onVideoCompleted(FlurryAdInterstitial arg0) {
+	public void onVideoCompleted(FlurryAdInterstitial ad) {
 		// NOOP
 	}
 
