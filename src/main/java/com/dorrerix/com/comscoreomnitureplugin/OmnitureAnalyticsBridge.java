@@ -84,7 +84,7 @@ public class OmnitureAnalyticsBridge {
 		JSONObject objJS = new JSONObject(states);
 		Iterator<String> keys = objJS.keys();
 		while( keys.hasNext() ) {
-			String key = (String)keys.next();
+			String key = keys.next();
 			Object value = objJS.get(key);
 			stateDictionary.put(key, value);
 			// A Products value is also copied under "&&products"; it must be a JSON string or the
@@ -107,7 +107,7 @@ public class OmnitureAnalyticsBridge {
 		JSONObject objJS = new JSONObject(actions);
 		Iterator<String> keys = objJS.keys();
 		while( keys.hasNext() ) {
-			String key = (String)keys.next();
+			String key = keys.next();
 			Object value = objJS.get(key);
 			actionDictionary.put(key, value);
 			if (key.equals("Products")) {
