@@ -39,13 +39,13 @@ public class OmnitureAnalyticsBridge {
 		Config.setContext(UnityPlayer.currentActivity);
 		Context context = UnityPlayer.currentActivity.getApplicationContext();
 		PackageManager manager = context.getPackageManager();
-		String appName = context.getPackageName();
+		String packageName = context.getPackageName();
 		// These defaults remain if the package lookup fails, giving "<sdk>:0:not set".
 		String appVersionString = "not set";
 		int appVersionInt = 0;
 		try {
-			appVersionString = manager.getPackageInfo(appName, 0).versionName;
-			appVersionInt = manager.getPackageInfo(appName, 0).versionCode;
+			appVersionString = manager.getPackageInfo(packageName, 0).versionName;
+			appVersionInt = manager.getPackageInfo(packageName, 0).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
