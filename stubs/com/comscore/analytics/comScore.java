@@ -1,4 +1,4 @@
-// Small replacement for comScore's old static API: keeps its settings, logs instead of sending.
+// Small replacement for comScore's old static API: logs foreground and background instead of sending.
 package com.comscore.analytics;
 
 import android.content.Context;
@@ -6,16 +6,15 @@ import android.util.Log;
 
 public class comScore {
 
-	private static Context sAppContext;
-	private static String sAppName, sCustomerC2, sPublisherSecret;
+	private static String sAppName, sCustomerC2;
 
-	public static void setAppContext(Context context) { sAppContext = context; }
+	public static void setAppContext(Context context) { }
 
 	public static void setAppName(String appName) { sAppName = appName; }
 
 	public static void setCustomerC2(String customerC2) { sCustomerC2 = customerC2; }
 
-	public static void setPublisherSecret(String secret) { sPublisherSecret = secret; }
+	public static void setPublisherSecret(String secret) { }
 
 	public static void onEnterForeground() { Log.i("comScore", "foreground " + sAppName + " c2=" + sCustomerC2); }
 
